@@ -1,0 +1,20 @@
+// Stand-in for Minecraft 1.16.5 (the host): only what the mod and the example call.
+package net.minecraft.util;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import net.minecraft.item.Item;
+
+public class CooldownTracker {
+    private final Set<Item> cooling = new HashSet<>();
+
+    public void func_185145_a(Item item, int ticks) {
+        if (ticks > 0) cooling.add(item);
+    }
+
+    /** Whether the item has a cooldown (time does not pass here). */
+    public boolean func_185141_a(Item item) {
+        return cooling.contains(item);
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for Forge 36 (the host): only what the mod and the example call.
+package net.minecraftforge.eventbus;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+import net.jodah.typetools.TypeResolver;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+/** Each event goes to the listeners whose event type accepts it, in the order they were added. */
+public class EventBus {
+    private final List<Class<?>> types = new ArrayList<>();
+    private final List<Consumer<Object>> listeners = new ArrayList<>();
+
+    @SuppressWarnings("unchecked")
+    public <T> void addListener(Consumer<T> listener) {
+        listen(TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), (Consumer<Object>) listener);
+    }
+
+    /** A Class: its static @SubscribeEvent methods; any other object: its instance ones. */
+    public void register(Object target) {
+        boolean statics = target instanceof Class;
+        for (Method method : (statics ? (Class<?>) target : target.getClass()).getMethods()) {
+            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == statics) {
+                listen(method.getParameterTypes()[0], event -> {
+                    try {
+                        method.invoke(statics ? null : target, event);
+                    } catch (IllegalAccessException | InvocationTargetException e) {
+                        throw new RuntimeException(e);
+                    }
+                });
+            }
+        }
+    }
+
+    private void listen(Class<?> type, Consumer<Object> listener) {
+        types.add(type);
+        listeners.add(listener);
+    }
+
+    public void post(Object event) {
+        for (int i = 0; i < listeners.size(); i++) {
+            if (types.get(i).isInstance(event)) listeners.get(i).accept(event);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for Forge 36 (the host): only what the mod and the example call.
+package net.minecraftforge.fml;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+/** Messages wait until the receiving mod reads them. */
+public class InterModComms {
+    private static final List<IMCMessage> queue = new ArrayList<>();
+
+    public static boolean sendTo(String modId, String method, Supplier<?> thing) {
+        return queue.add(new IMCMessage(modId, method, thing));
+    }
+
+    /** Takes the messages sent to modId off the queue. */
+    public static List<IMCMessage> getMessages(String modId) {
+        List<IMCMessage> messages = new ArrayList<>();
+        queue.removeIf(message -> message.modId.equals(modId) && messages.add(message));
+        return messages;
+    }
+
+    public static class IMCMessage {
+        private final String modId;
+        private final String method;
+        private final Supplier<?> thing;
+
+        IMCMessage(String modId, String method, Supplier<?> thing) {
+            this.modId = modId;
+            this.method = method;
+            this.thing = thing;
+        }
+
+        public String getMethod() {
+            return method;
+        }
+
+        public Supplier<?> getMessageSupplier() {
+            return thing;
+        }
+    }
+}
