@@ -106,7 +106,8 @@ public class MagicalStone extends Item {
             }
         }
 
-        if (!((ListNBT) utils.readmodnbt(stack, "effects")).isEmpty()) {
+        // A stone that never captured anything has no "effects" entry at all.
+        if (utils.readmodnbt(stack, "effects") != null && !((ListNBT) utils.readmodnbt(stack, "effects")).isEmpty()) {
 
             tag.func_74757_a(infused, true);
             player.func_184811_cZ().func_185145_a(this, 20);
