@@ -96,20 +96,19 @@ public class Host {
     /** Loads the mod beside META-INF/mods.toml as Forge does, its config from configFolder. */
     public static void load(Path configFolder) throws Exception {
         Path root = Paths.get(Host.class.getResource("/META-INF/mods.toml").toURI()).getParent().getParent();
-        List<Class<?>> classes;
+        List<String> names;
         try (Stream<Path> files = Files.walk(root)) {
-            classes = files.map(root::relativize).map(Path::toString).filter(name -> name.endsWith(".class"))
-                    .map(name -> name.replace(".class", "").replace('/', '.')).map(Host::type).collect(Collectors.toList());
+            names = files.map(root::relativize).map(Path::toString).filter(name -> name.endsWith(".class"))
+                    .map(name -> name.replace(".class", "").replace('/', '.')).collect(Collectors.toList());
         }
         EventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         String modId = null;
-        for (Class<?> type : classes) {
+        for (String name : names) {
+            Class<?> type = Class.forName(name, false, Host.class.getClassLoader());
             if (type.isAnnotationPresent(Mod.class)) {
                 modId = type.getAnnotation(Mod.class).value();
                 type.getConstructor().newInstance();
             }
-        }
-        for (Class<?> type : classes) {
             Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
             if (subscriber != null) {
                 (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
@@ -129,14 +128,6 @@ public class Host {
             if (message.getMethod().equals("register_type")) {
                 slots.add(((SlotTypeMessage) message.getMessageSupplier().get()).getIdentifier());
             }
-        }
-    }
-
-    private static Class<?> type(String name) {
-        try {
-            return Class.forName(name, false, Host.class.getClassLoader());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 (the host): only what the mod and the example call.
+// Host stand-in: Minecraft 1.16.5
 package net.minecraft.entity;
 
 import java.util.Collection;
@@ -11,7 +11,6 @@ import net.minecraft.potion.EffectInstance;
 import net.minecraft.world.World;
 
 public class LivingEntity {
-    /** Ticks lived. */
     public int field_70173_aa;
     private final World world;
     private final Map<Effect, EffectInstance> effects = new LinkedHashMap<>();
@@ -24,7 +23,6 @@ public class LivingEntity {
         return world;
     }
 
-    /** Adds the effect, replacing one of the same Effect. */
     public boolean func_195064_c(EffectInstance effect) {
         effects.put(effect.func_188419_a(), effect);
         return true;
@@ -38,7 +36,6 @@ public class LivingEntity {
         return effects.values();
     }
 
-    /** The break animation: nothing to show here. */
     public void func_213361_c(EquipmentSlotType slot) {
     }
 }

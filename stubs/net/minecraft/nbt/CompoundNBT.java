@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 (the host): only what the mod and the example call.
+// Host stand-in: Minecraft 1.16.5
 package net.minecraft.nbt;
 
 import java.util.HashMap;
@@ -20,7 +20,6 @@ public class CompoundNBT implements INBT {
         return (INBT) map.put(key, value);
     }
 
-    /** The compound under key, or a new empty one that is not stored. */
     public CompoundNBT func_74775_l(String key) {
         Object value = map.get(key);
         return value instanceof CompoundNBT ? (CompoundNBT) value : new CompoundNBT();

@@ -1,14 +1,12 @@
-// Stand-in for Minecraft 1.16.5 (the host): only what the mod and the example call.
+// Host stand-in: Minecraft 1.16.5
 package net.minecraft.nbt;
 
 import java.util.ArrayList;
 
 public class ListNBT extends ArrayList<INBT> implements INBT {
 
-    /** The compound at index i, or a new empty one. */
     public CompoundNBT func_150305_b(int i) {
-        INBT value = i >= 0 && i < size() ? get(i) : null;
-        return value instanceof CompoundNBT ? (CompoundNBT) value : new CompoundNBT();
+        return (CompoundNBT) get(i);
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 (the host): only what the mod and the example call.
+// Host stand-in: Minecraft 1.16.5
 package net.minecraft.potion;
 
 import net.minecraft.util.registry.Registry;
@@ -16,7 +16,6 @@ public class Effect {
         return type;
     }
 
-    /** The name, as effect.namespace.path. */
     public ITextComponent func_199286_c() {
         return new TranslationTextComponent("effect." + Registry.field_212631_t.func_177774_c(this).toString().replace(':', '.'));
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 (the host): only what the mod and the example call.
+// Host stand-in: Minecraft 1.16.5
 package net.minecraft.potion;
 
 public class EffectInstance {

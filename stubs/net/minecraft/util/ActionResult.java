@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 (the host): only what the mod and the example call.
+// Host stand-in: Minecraft 1.16.5
 package net.minecraft.util;
 
 public class ActionResult<T> {
@@ -20,9 +20,5 @@ public class ActionResult<T> {
 
     public ActionResultType func_188397_a() {
         return type;
-    }
-
-    public T func_188398_b() {
-        return result;
     }
 }

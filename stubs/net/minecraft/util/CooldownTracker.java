@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 (the host): only what the mod and the example call.
+// Host stand-in: Minecraft 1.16.5
 package net.minecraft.util;
 
 import java.util.HashSet;
@@ -13,7 +13,6 @@ public class CooldownTracker {
         if (ticks > 0) cooling.add(item);
     }
 
-    /** Whether the item has a cooldown (time does not pass here). */
     public boolean func_185141_a(Item item) {
         return cooling.contains(item);
     }

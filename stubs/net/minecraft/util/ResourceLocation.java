@@ -1,10 +1,9 @@
-// Stand-in for Minecraft 1.16.5 (the host): only what the mod and the example call.
+// Host stand-in: Minecraft 1.16.5
 package net.minecraft.util;
 
 public class ResourceLocation {
     private final String id;
 
-    /** "namespace:path"; the namespace is minecraft when none is given. */
     public ResourceLocation(String id) {
         this.id = id.contains(":") ? id : "minecraft:" + id;
     }

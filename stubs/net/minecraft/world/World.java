@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 (the host): only what the mod and the example call.
+// Host stand-in: Minecraft 1.16.5
 package net.minecraft.world;
 
 public class World {
@@ -8,7 +8,6 @@ public class World {
         this.client = client;
     }
 
-    /** Whether this is the client side. */
     public boolean func_201670_d() {
         return client;
     }

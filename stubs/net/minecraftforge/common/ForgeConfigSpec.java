@@ -1,4 +1,4 @@
-// Stand-in for Forge 36 (the host): only what the mod and the example call.
+// Host stand-in: Forge 36
 package net.minecraftforge.common;
 
 import java.util.ArrayList;
@@ -14,7 +14,6 @@ import org.apache.commons.lang3.tuple.Pair;
 public class ForgeConfigSpec {
     private Config config = Config.inMemory();
 
-    /** The host hands over the config that it read from the file. */
     public void setConfig(Config config) {
         this.config = config;
     }

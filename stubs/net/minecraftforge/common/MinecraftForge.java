@@ -1,9 +1,8 @@
-// Stand-in for Forge 36 (the host): only what the mod and the example call.
+// Host stand-in: Forge 36
 package net.minecraftforge.common;
 
 import net.minecraftforge.eventbus.EventBus;
 
 public class MinecraftForge {
-    /** The game's bus. */
     public static final EventBus EVENT_BUS = new EventBus();
 }

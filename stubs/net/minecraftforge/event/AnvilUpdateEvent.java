@@ -1,9 +1,8 @@
-// Stand-in for Forge 36 (the host): only what the mod and the example call.
+// Host stand-in: Forge 36
 package net.minecraftforge.event;
 
 import net.minecraft.item.ItemStack;
 
-/** The host reads the cost and output back once the event has been posted. */
 public class AnvilUpdateEvent {
     private final ItemStack left;
     private final ItemStack right;

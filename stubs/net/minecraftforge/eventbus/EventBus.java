@@ -1,4 +1,4 @@
-// Stand-in for Forge 36 (the host): only what the mod and the example call.
+// Host stand-in: Forge 36
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.InvocationTargetException;
@@ -11,7 +11,6 @@ import java.util.function.Consumer;
 import net.jodah.typetools.TypeResolver;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
-/** Each event goes to the listeners whose event type accepts it, in the order they were added. */
 public class EventBus {
     private final List<Class<?>> types = new ArrayList<>();
     private final List<Consumer<Object>> listeners = new ArrayList<>();

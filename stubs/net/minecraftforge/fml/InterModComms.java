@@ -1,11 +1,10 @@
-// Stand-in for Forge 36 (the host): only what the mod and the example call.
+// Host stand-in: Forge 36
 package net.minecraftforge.fml;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
-/** Messages wait until the receiving mod reads them. */
 public class InterModComms {
     private static final List<IMCMessage> queue = new ArrayList<>();
 
@@ -13,7 +12,6 @@ public class InterModComms {
         return queue.add(new IMCMessage(modId, method, thing));
     }
 
-    /** Takes the messages sent to modId off the queue. */
     public static List<IMCMessage> getMessages(String modId) {
         List<IMCMessage> messages = new ArrayList<>();
         queue.removeIf(message -> message.modId.equals(modId) && messages.add(message));

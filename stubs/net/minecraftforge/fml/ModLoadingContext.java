@@ -1,4 +1,4 @@
-// Stand-in for Forge 36 (the host): only what the mod and the example call.
+// Host stand-in: Forge 36
 package net.minecraftforge.fml;
 
 import java.util.ArrayList;
@@ -9,7 +9,6 @@ import net.minecraftforge.fml.config.ModConfig;
 
 public class ModLoadingContext {
     private static final ModLoadingContext INSTANCE = new ModLoadingContext();
-    /** Kept for the host to load. */
     public final List<ModConfig> configs = new ArrayList<>();
 
     public static ModLoadingContext get() {

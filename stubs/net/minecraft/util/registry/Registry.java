@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 (the host): only what the mod and the example call.
+// Host stand-in: Minecraft 1.16.5
 package net.minecraft.util.registry;
 
 import java.util.HashMap;
@@ -9,7 +9,6 @@ import net.minecraft.potion.EffectType;
 import net.minecraft.util.ResourceLocation;
 
 public class Registry<T> {
-    /** The effect registry, holding the vanilla effects. */
     public static final Registry<Effect> field_212631_t = new Registry<>();
 
     static {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 (the host): only what the mod and the example call.
+// Host stand-in: Minecraft 1.16.5
 package net.minecraft.util.text;
 
 /** Shows its key untranslated, then what was appended; a style shows as its name in brackets. */

@@ -1,4 +1,4 @@
-// Stand-in for Forge 36 (the host): only what the mod and the example call.
+// Host stand-in: Forge 36
 package net.minecraftforge.api.distmarker;
 
 public @interface OnlyIn {

@@ -1,4 +1,4 @@
-// Stand-in for Forge 36 (the host): only what the mod and the example call.
+// Host stand-in: Forge 36
 package net.minecraftforge.fml.config;
 
 import net.minecraftforge.common.ForgeConfigSpec;
@@ -24,7 +24,6 @@ public class ModConfig {
         COMMON
     }
 
-    /** Posted on the mod bus once the host has loaded the config. */
     public static class ModConfigEvent {
         private final ModConfig config;
 

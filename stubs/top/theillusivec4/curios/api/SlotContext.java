@@ -1,4 +1,4 @@
-// Stand-in for the Curios API (1.16.5): only what the mod and the example call.
+// Host stand-in: Curios API
 package top.theillusivec4.curios.api;
 
 import net.minecraft.entity.LivingEntity;

@@ -1,7 +1,6 @@
-// Stand-in for the Curios API (1.16.5): only what the mod and the example call.
+// Host stand-in: Curios API
 package top.theillusivec4.curios.api;
 
-/** Asks Curios for a slot type. */
 public class SlotTypeMessage {
     private final String identifier;
 

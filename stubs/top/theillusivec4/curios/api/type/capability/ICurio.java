@@ -1,4 +1,4 @@
-// Stand-in for the Curios API (1.16.5): only what the mod and the example call.
+// Host stand-in: Curios API
 package top.theillusivec4.curios.api.type.capability;
 
 import net.minecraft.util.SoundEvent;

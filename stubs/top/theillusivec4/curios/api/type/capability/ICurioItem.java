@@ -1,4 +1,4 @@
-// Stand-in for the Curios API (1.16.5): only what the mod and the example call.
+// Host stand-in: Curios API
 package top.theillusivec4.curios.api.type.capability;
 
 import net.minecraft.entity.LivingEntity;
@@ -7,10 +7,8 @@ import net.minecraft.util.SoundEvents;
 
 import top.theillusivec4.curios.api.SlotContext;
 
-/** What Curios calls on an item worn in one of its slots. */
 public interface ICurioItem {
 
-    /** Each tick while worn. */
     default void curioTick(String identifier, int index, LivingEntity livingEntity, ItemStack stack) {
     }
 
