@@ -9,6 +9,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,7 +22,7 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.EffectInstance;
-import net.minecraft.util.ActionResult;
+import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.Registry;
@@ -44,28 +45,21 @@ import top.theillusivec4.curios.api.SlotTypeMessage;
 import top.theillusivec4.curios.api.type.capability.ICurioItem;
 
 public class Host {
-    /** The Curios slots that mods asked for through IMC. */
+    /** The Curios slots asked for through IMC. */
     public static final List<String> slots = new ArrayList<>();
-    /** The registered items by name. */
     public static final Map<String, Item> items = new LinkedHashMap<>();
 
-    /** Args: the player's effects at the start, each id:duration:amplifier. */
     public static void main(String[] args) throws Exception {
         load(Paths.get("config"));
         System.out.println("registered " + items.keySet() + "; curios slots asked for " + slots);
 
-        PlayerEntity player = new PlayerEntity(new World(false));
-        for (String arg : args) {
-            String[] part = arg.split(":");
-            player.func_195064_c(new EffectInstance(Registry.field_212631_t.func_82594_a(new ResourceLocation(part[0] + ":" + part[1])),
-                    Integer.parseInt(part[2]), Integer.parseInt(part[3]), false, true));
-        }
+        PlayerEntity player = player(false, args);
         show("start", player, null);
         ItemStack stone = new ItemStack(items.get("calvevan:magicalstone"));
-        use("1. capture", player, stone);
-        use("2. release", player, stone);
+        show("1. capture: " + use(player, stone), player, stone);
+        show("2. release: " + use(player, stone), player, stone);
         ItemStack second = new ItemStack(items.get("calvevan:magicalstone"));
-        use("3. capture with a second stone", player, second);
+        show("3. capture with a second stone: " + use(player, second), player, second);
 
         AnvilUpdateEvent anvil = new AnvilUpdateEvent(new ItemStack(items.get("calvevan:infused_ring_unset")), second);
         MinecraftForge.EVENT_BUS.post(anvil);
@@ -77,7 +71,7 @@ public class Host {
         show("4. anvil: cost " + anvil.getCost() + ", output", null, ring);
         SlotContext slot = equip(player, ring);
         if (slot == null) {
-            System.out.println("5. no curios slot takes the ring");
+            System.out.println("5. no slot takes the ring");
             return;
         }
         ICurioItem curio = (ICurioItem) ring.func_77973_b();
@@ -131,7 +125,7 @@ public class Host {
         }
     }
 
-    /** Equips the stack as Curios does: in a slot asked for whose item tag names it; null when none takes it. */
+    /** Equips the stack as Curios does, in a slot asked for whose tag names it; null when none does. */
     public static SlotContext equip(LivingEntity wearer, ItemStack stack) {
         for (String slot : slots) {
             InputStream tag = Host.class.getResourceAsStream("/data/curios/tags/items/" + slot + ".json");
@@ -145,23 +139,42 @@ public class Host {
         return null;
     }
 
-    private static void use(String step, PlayerEntity player, ItemStack stack) {
+    /** A player with the given effects, each id:duration:amplifier. */
+    public static PlayerEntity player(boolean client, String... effects) {
+        PlayerEntity player = new PlayerEntity(new World(client));
+        for (String effect : effects) {
+            String[] part = effect.split(":");
+            int n = part.length;
+            player.func_195064_c(new EffectInstance(Registry.field_212631_t.func_82594_a(new ResourceLocation(String.join(":", Arrays.copyOf(part, n - 2)))),
+                    Integer.parseInt(part[n - 2]), Integer.parseInt(part[n - 1]), false, true));
+        }
+        return player;
+    }
+
+    public static List<String> effects(LivingEntity entity) {
+        return entity.func_70651_bq().stream().map(e -> Registry.field_212631_t.func_177774_c(e.func_188419_a())
+                + ":" + e.func_76459_b() + ":" + e.func_76458_c()).collect(Collectors.toList());
+    }
+
+    public static ActionResultType use(PlayerEntity player, ItemStack stack) {
         player.func_184611_a(Hand.MAIN_HAND, stack);
-        ActionResult<ItemStack> result = stack.func_77973_b().func_77659_a(player.func_130014_f_(), player, Hand.MAIN_HAND);
-        show(step + ": " + result.func_188397_a(), player, stack);
+        return stack.func_77973_b().func_77659_a(player.func_130014_f_(), player, Hand.MAIN_HAND).func_188397_a();
+    }
+
+    public static List<String> tooltip(ItemStack stack) {
+        List<ITextComponent> lines = new ArrayList<>();
+        stack.func_77973_b().func_77624_a(stack, null, lines, null);
+        return lines.stream().map(Object::toString).collect(Collectors.toList());
     }
 
     private static void show(String step, PlayerEntity player, ItemStack stack) {
         System.out.println(step);
         if (player != null) {
-            System.out.println("   player effects: " + player.func_70651_bq().stream().map(e -> Registry.field_212631_t.func_177774_c(e.func_188419_a())
-                    + " " + e.func_76459_b() + " amplifier " + e.func_76458_c()).collect(Collectors.toList()));
+            System.out.println("   player effects: " + effects(player));
         }
         if (stack != null) {
-            List<ITextComponent> tooltip = new ArrayList<>();
-            stack.func_77973_b().func_77624_a(stack, null, tooltip, null);
             System.out.println("   " + stack.func_77973_b().getRegistryName() + ": glint " + stack.func_77973_b().func_77636_d(stack)
-                    + ", damage " + stack.func_77952_i() + ", tooltip " + tooltip);
+                    + ", damage " + stack.func_77952_i() + ", tooltip " + tooltip(stack));
         }
     }
 }
