@@ -12,7 +12,6 @@ import net.jodah.typetools.TypeResolver;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class EventBus {
-    private final List<Class<?>> types = new ArrayList<>();
     private final List<Consumer<Object>> listeners = new ArrayList<>();
 
     @SuppressWarnings("unchecked")
@@ -36,14 +35,14 @@ public class EventBus {
         }
     }
 
+    /** The listener gets only the events that its type accepts. */
     private void listen(Class<?> type, Consumer<Object> listener) {
-        types.add(type);
-        listeners.add(listener);
+        listeners.add(event -> {
+            if (type.isInstance(event)) listener.accept(event);
+        });
     }
 
     public void post(Object event) {
-        for (int i = 0; i < listeners.size(); i++) {
-            if (types.get(i).isInstance(event)) listeners.get(i).accept(event);
-        }
+        listeners.forEach(listener -> listener.accept(event));
     }
 }
