@@ -114,6 +114,10 @@ class CalveVanModTest {
         ItemStack ring = anvil(unset(), stone("absorption:1200:0", "speed:1200:5", "haste:1200:0")).getOutput();
         assertEquals("[[GOLD] effect.minecraft.speed x4]", tooltip(ring).toString());
         assertTrue(ring.func_77973_b().func_77636_d(ring));
+        ItemStack tagged = unset();
+        tagged.func_196082_o();
+        anvil(tagged, stone("speed:1200:0"));
+        assertFalse(tagged.func_77978_p().func_74764_b("CalveVanNBT"));
     }
 
     @Test

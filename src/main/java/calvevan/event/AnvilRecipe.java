@@ -29,9 +29,9 @@ public class AnvilRecipe {
                 ListNBT list = (ListNBT) utils.readmodnbt(right, "effects").func_74737_b();
                 ItemStack output = new ItemStack(Registry.ring_set);
 
-                // The output starts with the unset ring's tag, and effects are written on top of
-                // it.
-                output.func_77982_d(left.func_77978_p());
+                // The output starts with a copy of the unset ring's tag, and effects are written on
+                // top of it.
+                output.func_77982_d(left.func_77942_o() ? left.func_77978_p().func_74737_b() : null);
                 ListNBT effect = new ListNBT();
 
                 removeBlacklisted(list);

@@ -59,7 +59,7 @@ public class MagicalStone extends Item {
                 // giveEffects empties the stored list, so clearing the flag afterwards returns the
                 // stone to its capture state.
                 giveEffects(player, stack);
-                stack.func_222118_a(1, player, entity -> entity.func_213361_c(EquipmentSlotType.MAINHAND));
+                stack.func_222118_a(1, player, entity -> entity.func_213361_c(hand == Hand.MAIN_HAND ? EquipmentSlotType.MAINHAND : EquipmentSlotType.OFFHAND));
 
                 tag.func_74757_a(infused, false);
                 // Both branches set a 20-tick cooldown, so one use cannot capture and release back
