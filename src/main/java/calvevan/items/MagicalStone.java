@@ -98,8 +98,7 @@ public class MagicalStone extends Item {
 
                     // The same list is extended and written back on every pass, so the tag ends up
                     // holding all captured effects.
-                    ListNBT nbt = utils.effectToNBT(ef, list);
-                    utils.writemodnbt(stack, "effects", nbt);
+                    utils.writemodnbt(stack, "effects", utils.effectToNBT(ef, list));
 
                     player.func_195063_d(ef.func_188419_a());
                 }

@@ -6,7 +6,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.INBT;
 import net.minecraft.nbt.ListNBT;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.Registry;
@@ -28,9 +27,7 @@ public class utils {
     }
 
     public static INBT readmodnbt(ItemStack stack, String key){
-        CompoundNBT nbt = stack.func_77978_p().func_74775_l("CalveVanNBT");
-        INBT tag = nbt.func_74781_a(key);
-        return tag;
+        return stack.func_77978_p().func_74775_l("CalveVanNBT").func_74781_a(key);
     }
 
     /**
@@ -55,18 +52,16 @@ public class utils {
         int duration = compound.func_74762_e("duration");
         // Duration comes before amplifier here, the reverse of the write order; particles follow
         // Configs.hideparticle.
-        EffectInstance potion = new EffectInstance((Effect) Registry.field_212631_t.func_82594_a(new ResourceLocation(id)),duration, amplifier, true, !Configs.hideparticle);
-        return potion;
+        return new EffectInstance(Registry.field_212631_t.func_82594_a(new ResourceLocation(id)),duration, amplifier, true, !Configs.hideparticle);
     }
 
     // 20 ticks per second; formatted as hh:mm:ss
     public static String ticksTotime(int ticks){
         // Partial seconds are dropped; e.g. 75000 ticks is 3750 s, giving "01:02:30".
         int duration = ticks/20;
-        int hours = (duration)/3600;
-        int minutes = ((duration)%3600)/60;
-        int seconds = (duration)%60;
-        String timeString = String.format("%02d:%02d:%02d", hours, minutes, seconds);
-        return timeString;
+        int hours = duration/3600;
+        int minutes = (duration%3600)/60;
+        int seconds = duration%60;
+        return String.format("%02d:%02d:%02d", hours, minutes, seconds);
     }
 }
