@@ -22,7 +22,7 @@ public class AnvilRecipe {
 
             CompoundNBT Rtag = utils.baseModTag(right);
 
-            // The stone must be flagged infused, must pass the check on right, and must carry an
+            // The stone must be flagged infused, must be undamaged, and must carry an
             // effects list.
             if (Rtag.func_74764_b("infused") && Rtag.func_74767_n("infused") && !right.func_77951_h() && utils.readmodnbt(right, "effects") != null) {
 
@@ -38,7 +38,7 @@ public class AnvilRecipe {
 
                 // The cap is taken after blacklisting. For example, 3 surviving effects with
                 // MaxEffect 1 copy only the first.
-                for (int i = 0; i < setMaxEffect(list); i++) {
+                for (int i = 0; i < keptEffectCount(list); i++) {
 
                     CompoundNBT tag = list.func_150305_b(i);
 
@@ -46,7 +46,7 @@ public class AnvilRecipe {
                     // ring is worn.
                     tag.func_74768_a("duration",Integer.MAX_VALUE);
 
-                    tag.func_74768_a("amplifier", setAmplifier(tag));
+                    tag.func_74768_a("amplifier", cappedAmplifier(tag));
 
                     effect.add(tag);
 
@@ -82,13 +82,13 @@ public class AnvilRecipe {
         }
     }
 
-    private int setAmplifier(CompoundNBT tag) {
+    private int cappedAmplifier(CompoundNBT tag) {
         // For example, with MaxLevel 4 a stored amplifier of 5 becomes 3, which the tooltip shows
         // as x4.
         return tag.func_74762_e("amplifier") < Configs.maxlvl ? tag.func_74762_e("amplifier") : Configs.maxlvl - 1;
     }
 
-    private int setMaxEffect(ListNBT list) {
+    private int keptEffectCount(ListNBT list) {
         // This is the smaller of the list size and MaxEffect.
         return list.size() <= Configs.maxeffect ? list.size() : Configs.maxeffect;
     }
